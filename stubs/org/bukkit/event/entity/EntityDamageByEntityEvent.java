@@ -1,0 +1,20 @@
+// Bukkit API stand-in.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent
+{
+	private final Entity damager;
+
+	public EntityDamageByEntityEvent(Entity damager, double finalDamage)
+	{
+		super(finalDamage);
+		this.damager = damager;
+	}
+
+	public Entity getDamager()
+	{
+		return damager;
+	}
+}
