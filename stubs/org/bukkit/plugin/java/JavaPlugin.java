@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -55,7 +54,7 @@ public abstract class JavaPlugin
 		if (config == null)
 		{
 			config = new FileConfiguration();
-			try (InputStream in = new FileInputStream(configFile))
+			try (InputStream in = Files.newInputStream(configFile.toPath()))
 			{
 				config.load(in);
 			}

@@ -131,7 +131,7 @@ public final class Enchants extends JavaPlugin implements Listener
 		return true;
 	}
 
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onEntityDamage(EntityDamageEvent event)
 	{
 		if (event instanceof EntityDamageByEntityEvent)
