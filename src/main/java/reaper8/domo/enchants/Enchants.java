@@ -8,7 +8,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.GameMode;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -221,7 +220,6 @@ public final class Enchants extends JavaPlugin implements Listener
 	
 	private void log(String msg)
 	{
-		ConsoleCommandSender Onlogger = Bukkit.getConsoleSender();
-		Onlogger.sendMessage(msg);
+		Bukkit.getConsoleSender().sendMessage(msg);
 	}
 }
