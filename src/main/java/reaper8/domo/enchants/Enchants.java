@@ -141,7 +141,6 @@ public final class Enchants extends JavaPlugin implements Listener
 			if (damager instanceof Player)
 			{
 				Player player = (Player) damager;
-				Player p = (Player) damager;
 				// Healing is based on damage after armor and other reductions, not on the raw hit.
 				double d = damageEvent.getFinalDamage();
 
@@ -183,22 +182,22 @@ public final class Enchants extends JavaPlugin implements Listener
 	                double h = d * Math.pow(2.0, -2.0);
 	                log("Health:" + h);
 	                // Health is clamped at 20.0 so that healing never pushes it past that value.
-	                if (p.getHealth()+h >= 20.0) {
-	                	p.setHealth(20.0);
+	                if (player.getHealth()+h >= 20.0) {
+	                	player.setHealth(20.0);
 	                }
 	                else {
-	                p.setHealth(p.getHealth()+h);}
+	                player.setHealth(player.getHealth()+h);}
 	            }
 				
 				if (player.getPlayer().getInventory().getItemInMainHand().getItemMeta().getLore().contains(ChatColor.YELLOW + "BLESSED II"))
 	            {
 	                double h = d * Math.pow(2.0, -1.0);
 	                log("Health:" + h);
-	                if (p.getHealth()+h >= 20.0) {
-	                	p.setHealth(20.0);
+	                if (player.getHealth()+h >= 20.0) {
+	                	player.setHealth(20.0);
 	                }
 	                else {
-	                p.setHealth(p.getHealth()+h);}
+	                player.setHealth(player.getHealth()+h);}
 	            }
 				
 				if (player.getPlayer().getInventory().getItemInMainHand().getItemMeta().getLore().contains(ChatColor.RED + "BLESSED III"))
@@ -206,12 +205,12 @@ public final class Enchants extends JavaPlugin implements Listener
 					double h = d * Math.pow(2.0, 0.0);
 					log("Health:" + h);
 					
-					if(p.getHealth()+h >= 20.0) {
-						p.setHealth(20.0);
+					if(player.getHealth()+h >= 20.0) {
+						player.setHealth(20.0);
 					}
 					else
 					{
-						p.setHealth(p.getHealth()+h);
+						player.setHealth(player.getHealth()+h);
 		            }
 				 }
 			}
